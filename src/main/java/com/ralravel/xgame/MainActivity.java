@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
                 new LoginDialog360(MainActivity.this, new ILoginListener() {
                     @Override
                     public void onSuccess(Map<String, String> params) {
-                        ToastUtil.showToast(MainActivity.this, "登录成功 uid=" + params.get("uid") + " " + params.get("uname"));
+                        ToastUtil.showToast(MainActivity.this, "登录成功 " + params);
                     }
 
                     @Override

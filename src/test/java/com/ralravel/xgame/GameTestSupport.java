@@ -1,11 +1,14 @@
 package com.ralravel.xgame;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belvazo.common.util.SqResUtils;
 
@@ -14,6 +17,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubs.AccountServer;
@@ -39,17 +46,50 @@ public abstract class GameTestSupport {
         System.clearProperty("sq.account_server");
     }
 
-    /** Taps a view of the example, or of a dialog, by its resource name. */
+    protected int id(String name, String type) {
+        return SqResUtils.getIdByName(name, type, activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T find(View root, String idName) {
+        return (T) root.findViewById(id(idName, "id"));
+    }
+
+    /** Taps a view by its resource name, which must be on screen. */
     protected void tap(View root, String idName) {
-        View view = root.findViewById(SqResUtils.getIdByName(idName, "id", activity));
+        View view = find(root, idName);
         assertTrue(idName + " is not shown", view != null && view.isShown());
         view.performClick();
         idle();
     }
 
-    protected Dialog tapAndGetDialog(String buttonId) {
+    protected void type(View root, String idName, String text) {
+        this.<TextView>find(root, idName).setText(text);
+    }
+
+    protected String text(View root, String idName) {
+        return this.<TextView>find(root, idName).getText().toString();
+    }
+
+    /** Taps a button of the example and hands back the dialog that it opened. */
+    protected Dialog tapGame(String buttonId) {
         tap(activity.getWindow().getDecorView(), buttonId);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Child 0 (login) or 1 (register) of the login dialog's switcher. */
+    protected View page(Dialog loginDialog, int child) {
+        return ((ViewGroup) loginDialog.findViewById(id("vs_view_container", "id"))).getChildAt(child);
+    }
+
+    /** Registers an account on the stand-in, as another device would have. */
+    protected void createAccount(String name, String pwd) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.address() + "/reg").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("uname=" + name + "&upwd=" + pwd).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
     }
 
     protected static void idle() {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.belvazo.common.util.SDKError;
-import com.belvazo.common.util.SqResUtils;
 import com.belvazo.common.util.VersionUtil;
 import com.ralrotia.account.AccountCache;
 
@@ -23,39 +20,36 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogStartTest extends GameTestSupport {
 
-    private <T> T view(Dialog dialog, String idName) {
-        return (T) dialog.findViewById(SqResUtils.getIdByName(idName, "id", activity));
+    private int shownChild(Dialog dialog) {
+        return ((ViewSwitcher) find(dialog.getWindow().getDecorView(), "vs_view_container")).getDisplayedChild();
     }
 
     @Test
     public void withoutCachedAccountOpensOnRegisterView() {
-        Dialog dialog = tapAndGetDialog("loginBtn");
+        Dialog dialog = tapGame("loginBtn");
         assertTrue(dialog.isShowing());
-        assertEquals(1, this.<ViewSwitcher>view(dialog, "vs_view_container").getDisplayedChild());
-        assertEquals("v" + VersionUtil.getVersionStr(activity), this.<TextView>view(dialog, "sdkVersion").getText().toString());
+        assertEquals(1, shownChild(dialog));
+        assertEquals("v" + VersionUtil.getVersionStr(activity), text(dialog.getWindow().getDecorView(), "sdkVersion"));
     }
 
     @Test
     public void withCachedAccountOpensOnFilledLoginView() {
         AccountCache.setAccount(activity, "player1", "secret1");
-        Dialog dialog = tapAndGetDialog("loginBtn");
-        ViewSwitcher switcher = view(dialog, "vs_view_container");
-        assertEquals(0, switcher.getDisplayedChild());
-        EditText name = switcher.getCurrentView().findViewById(SqResUtils.getIdByName("et_account", "id", activity));
-        EditText pwd = switcher.getCurrentView().findViewById(SqResUtils.getIdByName("et_pwd", "id", activity));
-        assertEquals("player1", name.getText().toString());
-        assertEquals("secret1", pwd.getText().toString());
+        Dialog dialog = tapGame("loginBtn");
+        assertEquals(0, shownChild(dialog));
+        assertEquals("player1", text(page(dialog, 0), "et_account"));
+        assertEquals("secret1", text(page(dialog, 0), "et_pwd"));
     }
 
     @Test
     public void cachedNameWithoutPasswordOpensOnRegisterView() {
         AccountCache.setAccount(activity, "player1", "");
-        assertEquals(1, this.<ViewSwitcher>view(tapAndGetDialog("loginBtn"), "vs_view_container").getDisplayedChild());
+        assertEquals(1, shownChild(tapGame("loginBtn")));
     }
 
     @Test
     public void backClosesAndReportsCancel() {
-        Dialog dialog = tapAndGetDialog("loginBtn");
+        Dialog dialog = tapGame("loginBtn");
         dialog.onBackPressed();
         idle();
         assertFalse(dialog.isShowing());
