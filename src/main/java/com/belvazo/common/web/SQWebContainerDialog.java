@@ -192,10 +192,10 @@ public class SQWebContainerDialog extends Dialog {
             //设置硬件加速
             containerWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-            showWebHandler.sendEmptyMessageDelayed(0, 200);
             //初始化工具栏
             initWebToolBar();
         }
+        showWebHandler.sendEmptyMessageDelayed(0, 200);
     }
 
 
