@@ -3,15 +3,13 @@ package com.ralravel.xgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -31,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.Arrays;
 
 /** Jobs 8 and 10: the help guide and the age tip icon on the login dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +51,9 @@ public class AgeTipAndHelpTest extends GameTestSupport {
     public void iconOnlyWithStatusOnAndTimingOne() throws Exception {
         assertNotNull(ageIcon(tapGame("loginBtn")));
         storeAge(false, "1", 1);
-        assertEquals(null, ageIcon(tapGame("loginBtn")));
+        assertNull(ageIcon(tapGame("loginBtn")));
         storeAge(true, "2", 1);
-        assertEquals(null, ageIcon(tapGame("loginBtn")));
+        assertNull(ageIcon(tapGame("loginBtn")));
     }
 
     @Test
@@ -88,7 +86,7 @@ public class AgeTipAndHelpTest extends GameTestSupport {
                 String where = orientation + " location " + c[0];
                 assertEquals(where, RelativeLayout.TRUE, params.getRules()[c[1]]);
                 assertEquals(where, RelativeLayout.TRUE, params.getRules()[c[2]]);
-                assertEquals(where, 2, java.util.Arrays.stream(params.getRules()).filter(r -> r != 0).count());
+                assertEquals(where, 2, Arrays.stream(params.getRules()).filter(r -> r != 0).count());
                 assertEquals(where, c[3] + "," + c[4] + "," + c[5] + "," + c[6],
                         params.leftMargin + "," + params.topMargin + "," + params.rightMargin + "," + params.bottomMargin);
             }
@@ -107,10 +105,7 @@ public class AgeTipAndHelpTest extends GameTestSupport {
     public void tapOnIconOpensTheTipPage() throws Exception {
         storeAge(true, "1", 3);
         ageIcon(tapGame("loginBtn")).performClick();
-        Dialog page = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        WebView webView = find(page.getWindow().getDecorView(), "sy37_m_web_container_wv");
-        assertEquals("https://example.com/age", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://example.com/age", loadedPage(ShadowDialog.getLatestDialog()));
     }
 
     @Test

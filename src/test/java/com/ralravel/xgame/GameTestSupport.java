@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.belvazo.common.util.SqResUtils;
@@ -21,6 +22,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.AccountServer;
@@ -90,6 +92,16 @@ public abstract class GameTestSupport {
             out.write(("uname=" + name + "&upwd=" + pwd).getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, connection.getResponseCode());
+    }
+
+    /** The address that a web page dialog loads once its 200 ms start delay has passed. */
+    protected String loadedPage(Dialog webDialog) {
+        idleFor(200);
+        return shadowOf((WebView) find(webDialog.getWindow().getDecorView(), "sy37_m_web_container_wv")).getLastLoadedUrl();
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     protected static void idle() {

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.webkit.WebView;
 
 import com.ralrotia.account.AccountCache;
 import com.ralrotia.account.AccountConfig;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** Jobs 2-7 and 11: log in against the account server, saved accounts, eye, pages, special look. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends GameTestSupport {
@@ -38,11 +35,6 @@ public class LoginTest extends GameTestSupport {
     private View openLoginPage(String name, String pwd) {
         AccountCache.setAccount(activity, name, pwd);
         return page(tapGame("loginBtn"), 0);
-    }
-
-    private String loadedPage(Dialog webDialog) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        return shadowOf((WebView) find(webDialog.getWindow().getDecorView(), "sy37_m_web_container_wv")).getLastLoadedUrl();
     }
 
     @Test
@@ -59,6 +51,7 @@ public class LoginTest extends GameTestSupport {
         assertTrue(toast, toast.startsWith("登录成功 ") && toast.contains("uname=hero") && toast.contains("uid=10001")
                 && toast.matches(".*token=\\w{24}.*"));
 
+        assertEquals("hero", AccountLogic.getInstance(activity).getUserInfos().get(0).getUname());
         View next = page(tapGame("loginBtn"), 0);
         assertTrue(next.isShown());
         assertEquals("hero", text(next, "et_account"));

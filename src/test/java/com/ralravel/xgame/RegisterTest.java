@@ -11,6 +11,7 @@ import android.widget.ViewSwitcher;
 
 import com.belvazo.common.util.SDKError;
 import com.ralrotia.account.AccountCache;
+import com.ralrotia.account.AccountLogic;
 import com.ralrotia.account.view.ui360.RegSuccessDialog360;
 import com.ralrotia.account.view.ui360.RegisterView360;
 
@@ -61,7 +62,7 @@ public class RegisterTest extends GameTestSupport {
         tap(success.getWindow().getDecorView(), "tv_enter_game");
         assertFalse(success.isShowing());
         assertTrue(toast(), toast().startsWith("登录成功 ") && toast().contains("uname=" + AccountCache.getUsername(activity)));
-        assertEquals(1, com.ralrotia.account.AccountLogic.getInstance(activity).getUserInfos().size());
+        assertEquals(1, AccountLogic.getInstance(activity).getUserInfos().size());
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.belvazo.common.dialog.LoadingDialog;
+import com.belvazo.common.mod.account.ILoginListener;
 import com.belvazo.common.web.SQWebContainerDialog;
 import com.parameters.bean.WebDialogBean;
 import com.ralrotia.account.AccountLogic;
@@ -29,8 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
-import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Jobs 15-18: the web page dialog, its toolbar, the page's fee bridge, downloads and the back key. */
@@ -40,10 +39,6 @@ public class WebDialogTest extends GameTestSupport {
     private View root;
     private WebView webView;
     private ShadowWebView shadowWeb;
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     private void openFromGame() {
         web = (SQWebContainerDialog) tapGame("showSQWebBtn");
@@ -177,11 +172,13 @@ public class WebDialogTest extends GameTestSupport {
 
         createAccount("hero", "pw123");
         AtomicBoolean loggedIn = new AtomicBoolean();
-        AccountLogic.getInstance(activity).login("hero", "pw123", new com.belvazo.common.mod.account.ILoginListener() {
-            public void onSuccess(java.util.Map<String, String> params) {
+        AccountLogic.getInstance(activity).login("hero", "pw123", new ILoginListener() {
+            @Override
+            public void onSuccess(Map<String, String> params) {
                 loggedIn.set(true);
             }
 
+            @Override
             public void onFailure(int code, String msg) {
             }
         });
