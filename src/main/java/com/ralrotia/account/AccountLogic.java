@@ -215,9 +215,11 @@ public class AccountLogic {
                     code = answer.getInt("code");
                     msg = answer.optString("msg");
                     JSONObject json = answer.optJSONObject("data");
-                    for (Iterator<String> keys = json == null ? null : json.keys(); keys != null && keys.hasNext(); ) {
-                        String key = keys.next();
-                        data.put(key, json.getString(key));
+                    if (json != null) {
+                        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                            String key = keys.next();
+                            data.put(key, json.getString(key));
+                        }
                     }
                 } catch (Exception e) {
                     LogUtil.e("request " + path + " failed: " + e);

@@ -54,7 +54,7 @@ public class RegPresenter implements IRegPresenter {
 
     @Override
     public void getVerifyCode(String phone) {
-        if (isAnyEmpty(phone, phone)) {
+        if (isAnyEmpty(phone)) {
             return;
         }
         AccountLogic.getInstance(context).getPhoneCode(phone, new RegListener() {
@@ -84,10 +84,12 @@ public class RegPresenter implements IRegPresenter {
         view = null;
     }
 
-    private boolean isAnyEmpty(String first, String second) {
-        if (TextUtils.isEmpty(first) || TextUtils.isEmpty(second)) {
-            ToastUtil.showToast(context, context.getString(SqResUtils.getIdByName("sy37_reg_input_empty_tips", "string", context)));
-            return true;
+    private boolean isAnyEmpty(String... fields) {
+        for (String field : fields) {
+            if (TextUtils.isEmpty(field)) {
+                ToastUtil.showToast(context, context.getString(SqResUtils.getIdByName("sy37_reg_input_empty_tips", "string", context)));
+                return true;
+            }
         }
         return false;
     }
