@@ -71,22 +71,16 @@ public class AccountLogic {
     }
 
     public void login(String name, String pwd, final ILoginListener listener) {
-        Map<String, String> form = new HashMap<>();
-        form.put("uname", name);
-        form.put("upwd", pwd);
-        request("/login", form, new SavingListener(pwd, listener));
+        request("/login", form("uname", name, "upwd", pwd), new SavingListener(pwd, listener));
     }
 
     /** 一键注册：服务器分配一个空闲的账号和密码 */
     public void getAutoAccount(ILoginListener listener) {
-        request("/autoname", new HashMap<String, String>(), listener);
+        request("/autoname", form(), listener);
     }
 
     public void register(String name, String pwd, final ILoginListener listener) {
-        Map<String, String> form = new HashMap<>();
-        form.put("uname", name);
-        form.put("upwd", pwd);
-        request("/reg", form, new SavingListener(pwd, new ILoginListener() {
+        request("/reg", form("uname", name, "upwd", pwd), new SavingListener(pwd, new ILoginListener() {
             @Override
             public void onSuccess(Map<String, String> params) {
                 qrCodeInfo = new QrCodeInfo(params.get("qr_msg"), params.get("qr_url"));
@@ -102,16 +96,11 @@ public class AccountLogic {
 
     /** 发送手机验证码 */
     public void getPhoneCode(String phone, ILoginListener listener) {
-        Map<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        request("/phone/code", form, listener);
+        request("/phone/code", form("phone", phone), listener);
     }
 
     public void phoneRegister(String phone, String code, ILoginListener listener) {
-        Map<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("code", code);
-        request("/phone/reg", form, new SavingListener(null, listener));
+        request("/phone/reg", form("phone", phone, "code", code), new SavingListener(null, listener));
     }
 
     /** 绑定微信到当前登录的账号，成功时回调服务器给的地址 */
@@ -120,9 +109,7 @@ public class AccountLogic {
             listener.onFailure(ERROR_NOT_LOGIN, "未登录");
             return;
         }
-        Map<String, String> form = new HashMap<>();
-        form.put("token", token);
-        request("/wx/bind", form, listener);
+        request("/wx/bind", form("token", token), listener);
     }
 
     /** 本机登录过的账号，最近的在前 */
@@ -200,6 +187,15 @@ public class AccountLogic {
         public void onFailure(int code, String msg) {
             listener.onFailure(code, msg);
         }
+    }
+
+    /** A request's form from its keys and values, in pairs. */
+    private static Map<String, String> form(String... keysAndValues) {
+        Map<String, String> form = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return form;
     }
 
     private void request(final String path, final Map<String, String> form, final ILoginListener listener) {

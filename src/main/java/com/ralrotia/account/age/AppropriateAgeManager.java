@@ -6,18 +6,15 @@ import com.belvazo.common.web.SQWebContainerDialog;
 import com.parameters.bean.WebDialogBean;
 
 public class AppropriateAgeManager {
-    private static AppropriateAgeManager sInstance;
     private final Context context;
 
     private AppropriateAgeManager(Context context) {
         this.context = context;
     }
 
-    public static synchronized AppropriateAgeManager getInstance(Context context) {
-        if (sInstance == null || sInstance.context != context) {
-            sInstance = new AppropriateAgeManager(context);
-        }
-        return sInstance;
+    /** It keeps no state, so each call hands out one for this context. */
+    public static AppropriateAgeManager getInstance(Context context) {
+        return new AppropriateAgeManager(context);
     }
 
     /**
