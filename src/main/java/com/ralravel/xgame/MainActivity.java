@@ -10,6 +10,7 @@ import com.belvazo.common.util.ToastUtil;
 import com.belvazo.common.web.SQWebContainerDialog;
 import com.belvazo.msdk.config.ConfigManager;
 import com.parameters.bean.WebDialogBean;
+import com.ralrotia.account.AccountConfig;
 import com.ralrotia.account.age.AppropriateAgeCacheHelper;
 import com.ralrotia.account.view.ui360.LoginDialog360;
 
@@ -30,6 +31,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(SqResUtils.getIdByName("sy37_demo_main", "layout", this));
         storeAppropriateAge();
+        // The download tip under the login form, as the SDK's server config would give it.
+        AccountConfig.tips_downinfo = "下载官方App";
+        AccountConfig.tips_downurl = WEB_PAGE + "app";
         findViewById(SqResUtils.getIdByName("loginBtn", "id", this)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

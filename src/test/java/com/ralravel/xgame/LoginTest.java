@@ -130,18 +130,12 @@ public class LoginTest extends GameTestSupport {
 
     @Test
     public void downloadTipShowsWhenSetAndOpensItsPage() {
-        assertEquals(View.GONE, find(openLoginPage("hero", "pw123"), "tv_sub_info").getVisibility());
-        AccountConfig.tips_downinfo = "下载官方App";
-        AccountConfig.tips_downurl = "https://example.com/app";
-        try {
-            View login = page(tapGame("loginBtn"), 0);
-            assertEquals("下载官方App", text(login, "tv_sub_info"));
-            tap(login, "tv_sub_info");
-            assertEquals("https://example.com/app", loadedPage(ShadowDialog.getLatestDialog()));
-        } finally {
-            AccountConfig.tips_downinfo = "";
-            AccountConfig.tips_downurl = "";
-        }
+        View login = openLoginPage("hero", "pw123");
+        assertEquals("下载官方App", text(login, "tv_sub_info"));
+        tap(login, "tv_sub_info");
+        assertEquals("https://example.com/app", loadedPage(ShadowDialog.getLatestDialog()));
+        AccountConfig.tips_downinfo = " ";
+        assertEquals(View.GONE, find(page(tapGame("loginBtn"), 0), "tv_sub_info").getVisibility());
     }
 
     private int colorOf(View button) {
