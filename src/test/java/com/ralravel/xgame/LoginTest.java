@@ -60,6 +60,25 @@ public class LoginTest extends GameTestSupport {
     }
 
     @Test
+    public void dialogShownAgainFillsInAndWorks() throws Exception {
+        createAccount("hero", "pw123");
+        View login = openLoginPage("hero", "pw123");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.dismiss();
+        type(login, "et_account", "");
+        dialog.show();
+        idle();
+        assertEquals("hero", text(login, "et_account"));
+        View reg = page(dialog, 1);
+        type(reg, "et_phone", "13912345678");
+        find(reg, "tv_get_verify_code").performClick();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        tap(login, "tv_login");
+        await(() -> !dialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("登录成功 "));
+    }
+
+    @Test
     public void refusedPasswordSaysSoAndStays() throws Exception {
         createAccount("hero", "pw123");
         View login = openLoginPage("hero", "wrong");

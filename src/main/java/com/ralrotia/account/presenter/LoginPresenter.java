@@ -20,7 +20,9 @@ import java.util.Map;
 
 public class LoginPresenter implements ILoginPresenter {
     private final Context context;
-    private ILoginView view;
+    private final ILoginView view;
+    /** Results reach the view only while it is attached: from initData until detachView. */
+    private boolean attached;
 
     public LoginPresenter(Context context, ILoginView view) {
         this.context = context;
@@ -29,9 +31,7 @@ public class LoginPresenter implements ILoginPresenter {
 
     @Override
     public void initData() {
-        if (view == null) {
-            return;
-        }
+        attached = true;
         Bundle cachedAccount = AccountLogic.getInstance(context).getCachedAccount();
         view.setDisName(cachedAccount.getString("disname", ""));
         view.setPassword(cachedAccount.getString("password", ""));
@@ -48,7 +48,7 @@ public class LoginPresenter implements ILoginPresenter {
         AccountLogic.getInstance(context).login(disName, pwd, new ILoginListener() {
             @Override
             public void onSuccess(Map<String, String> params) {
-                if (view != null) {
+                if (attached) {
                     view.hideLoading();
                     view.loginSuccess(params);
                 }
@@ -56,7 +56,7 @@ public class LoginPresenter implements ILoginPresenter {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (view != null) {
+                if (attached) {
                     view.hideLoading();
                     view.enableLoginBtn(true);
                     ToastUtil.showToast(context, msg);
@@ -96,6 +96,6 @@ public class LoginPresenter implements ILoginPresenter {
 
     @Override
     public void detachView() {
-        view = null;
+        attached = false;
     }
 }

@@ -14,7 +14,9 @@ import java.util.Map;
 
 public class RegPresenter implements IRegPresenter {
     private final Context context;
-    private IRegView view;
+    private final IRegView view;
+    /** Results reach the view only while it is attached: from initData until detachView. */
+    private boolean attached;
 
     public RegPresenter(Context context, IRegView view) {
         this.context = context;
@@ -23,11 +25,12 @@ public class RegPresenter implements IRegPresenter {
 
     @Override
     public void initData() {
+        attached = true;
         AccountLogic.getInstance(context).getAutoAccount(new ILoginListener() {
             @Override
             public void onSuccess(Map<String, String> params) {
                 AccountCache.setAutoAccount(context, params.get("uname"));
-                if (view != null) {
+                if (attached) {
                     view.setAutoAccount(params.get("uname"), params.get("upwd"));
                 }
             }
@@ -81,7 +84,7 @@ public class RegPresenter implements IRegPresenter {
 
     @Override
     public void detachView() {
-        view = null;
+        attached = false;
     }
 
     private boolean isAnyEmpty(String... fields) {
@@ -95,7 +98,7 @@ public class RegPresenter implements IRegPresenter {
     }
 
     /**
-     * Hides the loading and, while the view is there, hands a success on or shows the server's
+     * Hides the loading and, while the view is attached, hands a success on or shows the server's
      * message.
      */
     private abstract class RegListener implements ILoginListener {
@@ -103,7 +106,7 @@ public class RegPresenter implements IRegPresenter {
 
         @Override
         public void onSuccess(Map<String, String> params) {
-            if (view != null) {
+            if (attached) {
                 view.hideLoading();
                 success(params);
             }
@@ -111,7 +114,7 @@ public class RegPresenter implements IRegPresenter {
 
         @Override
         public void onFailure(int code, String msg) {
-            if (view != null) {
+            if (attached) {
                 view.hideLoading();
                 ToastUtil.showToast(context, msg);
             }
