@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -205,12 +207,48 @@ public class WebDialogTest extends GameTestSupport {
     }
 
     @Test
-    public void downloadOpensOutside() {
+    public void downloadOpensOutsideAndNoViewerDoesNotCrash() {
         openFromGame();
         shadowWeb.getDownloadListener().onDownloadStart("https://example.com/game.apk", "ua", "", "application/octet-stream", 1);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/game.apk", view.getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowWeb.getDownloadListener().onDownloadStart("https://example.com/game.apk", "ua", "", "application/octet-stream", 1);
+        assertTrue(web.isShowing());
+    }
+
+    @Test
+    public void linksToOtherHostsOpenOutsideNotUnderTheBridge() {
+        openFromGame();
+        WebViewClient client = shadowWeb.getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.com/next"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://other.example.net/"));
+        assertEquals("https://other.example.net/", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void errorViewOnlyForThePageItselfAndGoneOnceItLoads() {
+        openFromGame();
+        WebViewClient client = shadowWeb.getWebViewClient();
+        View error = find(root, "include_error_view");
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
+        client.onPageStarted(webView, "https://example.com/", null);
+        client.onReceivedError(webView, image, null);
+        client.onPageFinished(webView, "https://example.com/");
+        assertEquals(View.GONE, error.getVisibility());
+
+        client.onPageStarted(webView, "https://example.com/", null);
+        client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.com/");
+        client.onPageFinished(webView, "https://example.com/");
+        assertEquals(View.VISIBLE, error.getVisibility());
+        tap(root, "web_refresh_bar");
+        client.onPageStarted(webView, "https://example.com/", null);
+        client.onPageFinished(webView, "https://example.com/");
+        assertEquals(View.GONE, error.getVisibility());
     }
 
     private void pressBack() {

@@ -3,6 +3,7 @@ package com.belvazo.common.web;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,6 +61,7 @@ public class SQWebContainerDialog extends Dialog {
     //网络错误
     private View errorNetView;
     private ImageView ivErrorView;
+    private boolean loadError;  //本次加载出错
 
     private float posX;
     private float posY;
@@ -177,7 +179,11 @@ public class SQWebContainerDialog extends Dialog {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-                    getContext().startActivity(intent);
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {   //没有能打开的应用
+                        e.printStackTrace();
+                    }
                 }
             };
             containerWebView.setDownloadListener(downloadListener);
@@ -217,6 +223,8 @@ public class SQWebContainerDialog extends Dialog {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             hideLoading();
+            errorNetView.setVisibility(loadError ? View.VISIBLE : View.GONE);
+            loadError = false;
         }
 
         @Override
@@ -235,13 +243,23 @@ public class SQWebContainerDialog extends Dialog {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            showErrorView();
+            if (request.isForMainFrame()) {     //图片等子资源出错不算页面出错
+                showErrorView();
+            }
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             LogUtil.i("sqwebcontainerdialog -> shouldOverrideUrlLoading");
 
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {   //其他站点交给系统打开，不进JS接口
+                try {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
 
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -478,6 +496,7 @@ public class SQWebContainerDialog extends Dialog {
      */
     private void showErrorView() {
         errorNetView.setVisibility(View.VISIBLE);
+        loadError = true;
     }
 
     @Override
@@ -492,6 +511,10 @@ public class SQWebContainerDialog extends Dialog {
         if(webChromeClient != null){
             webChromeClient.release();
         }
+        showWebHandler.removeCallbacksAndMessages(null);
+        closeHandler.removeCallbacksAndMessages(null);
+        hideLoading();
+        containerWebView.destroy();
     }
 
     @Override
