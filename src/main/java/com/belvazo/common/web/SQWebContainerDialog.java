@@ -176,14 +176,7 @@ public class SQWebContainerDialog extends Dialog {
                                             long contentLength) {//回调中封装了下载请求信息
 
                     System.out.println("SQWebContainerDialog收到web下载请求，url：" + url);
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-
-                    try {
-                        getContext().startActivity(intent);
-                    } catch (ActivityNotFoundException e) {   //没有能打开的应用
-                        e.printStackTrace();
-                    }
+                    viewOutside(url);
                 }
             };
             containerWebView.setDownloadListener(downloadListener);
@@ -253,11 +246,7 @@ public class SQWebContainerDialog extends Dialog {
             LogUtil.i("sqwebcontainerdialog -> shouldOverrideUrlLoading");
 
             if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {   //其他站点交给系统打开，不进JS接口
-                try {
-                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                viewOutside(url);
                 return true;
             }
 
@@ -489,6 +478,17 @@ public class SQWebContainerDialog extends Dialog {
     public void hideLoading(){
         if(loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
+    }
+
+    /**
+     * 交给系统打开网址，没有能打开的应用时不处理
+     */
+    private void viewOutside(String url) {
+        try {
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
