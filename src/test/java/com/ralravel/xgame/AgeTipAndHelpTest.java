@@ -17,7 +17,7 @@ import com.belvazo.common.util.NavigationUtils;
 import com.belvazo.common.util.StatusBarUtil;
 import com.ralrotia.account.AccountCache;
 import com.ralrotia.account.age.AppropriateAgeCacheHelper;
-import com.sq.sdk.tool.b.a_2;
+import com.sq.sdk.tool.ScreenUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,8 +62,8 @@ public class AgeTipAndHelpTest extends GameTestSupport {
             RuntimeEnvironment.setQualifiers("+" + orientation);
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             boolean land = orientation.equals("land");
-            int dp10 = a_2.a(activity, 10);
-            int dp20 = a_2.a(activity, 20);
+            int dp10 = ScreenUtil.dip2px(activity, 10);
+            int dp20 = ScreenUtil.dip2px(activity, 20);
             int status = StatusBarUtil.getStatusBarHeight(activity);
             int nav = NavigationUtils.getNavigationBarHeight(activity);
             assertTrue(status > 0 && nav > 0);
@@ -76,7 +76,7 @@ public class AgeTipAndHelpTest extends GameTestSupport {
                 {3, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_LEFT,
                     land ? status + dp10 : dp20, 0, 0, land ? status + dp10 : nav + dp10},
                 {4, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM,
-                    0, 0, land ? nav + dp10 : dp20, land ? dp20 + a_2.a(activity, 5) : nav + a_2.a(activity, 30)},
+                    0, 0, land ? nav + dp10 : dp20, land ? dp20 + ScreenUtil.dip2px(activity, 5) : nav + ScreenUtil.dip2px(activity, 30)},
                 {9, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_TOP,
                     dp20, land ? dp20 : status + dp10, 0, 0},
             };

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
-import com.sq.sdk.tool.b.a_2;
+import com.sq.sdk.tool.ScreenUtil;
 
 /**
  * A WebView with JavaScript on and a thin progress bar on top while a page loads.
@@ -20,7 +20,7 @@ public class ProgressWebView extends WebView {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        addView(progressBar, new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, a_2.a(context, 3), 0, 0));
+        addView(progressBar, new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(context, 3), 0, 0));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.belvazo.common.util.SqResUtils;
 import com.ralrotia.account.UserInfo;
-import com.sq.sdk.tool.b.a_2;
+import com.sq.sdk.tool.ScreenUtil;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class PopListHelper {
                     listener.onDelete(user);
                 }
             });
-            list.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, a_2.a(context, itemHeight)));
+            list.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(context, itemHeight)));
         }
         ScrollView content = new ScrollView(context);
         content.addView(list);

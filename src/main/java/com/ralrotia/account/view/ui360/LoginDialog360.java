@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.sq.sdk.tool.b.a_2;
+import com.sq.sdk.tool.ScreenUtil;
 import com.belvazo.common.mod.account.ILoginListener;
 import com.belvazo.common.mvp.BaseDialog;
 import com.belvazo.common.track.SqTrackAction;
@@ -91,9 +91,9 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
                 // In landscape the navigation bar height is added to the right margin, and in
                 // portrait to the bottom margin, so the version label stays clear of the bar.
-                params.setMargins(0, 0, navigationBarHeight + a_2.a(mContext, 10), a_2.a(mContext, 6));
+                params.setMargins(0, 0, navigationBarHeight + ScreenUtil.dip2px(mContext, 10), ScreenUtil.dip2px(mContext, 6));
             } else {//竖屏
-                params.setMargins(0, 0, a_2.a(mContext, 12), navigationBarHeight + a_2.a(mContext, 10));
+                params.setMargins(0, 0, ScreenUtil.dip2px(mContext, 12), navigationBarHeight + ScreenUtil.dip2px(mContext, 10));
             }
         }
         // Must be looked up before initAppropriateAgeView, which adds the icon to this layout.
@@ -218,11 +218,11 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
 
         ivAppropriateAge = new ImageView(mContext);
         //将icon等比缩放为当前设备最小宽度的1/10
-        int minWidth = Math.min(a_2.c(mContext), a_2.b(mContext));
+        int minWidth = Math.min(ScreenUtil.getScreenHeight(mContext), ScreenUtil.getScreenWidth(mContext));
         final int w = minWidth / 10;
         int h = w * 62 / 48;//按宽高比48:62计算高度
-        int rightMargin = a_2.a(mContext, 20);
-        int bottomMargin = a_2.a(mContext, 20);
+        int rightMargin = ScreenUtil.dip2px(mContext, 20);
+        int bottomMargin = ScreenUtil.dip2px(mContext, 20);
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(w, h);
         // Location 1 and any unknown value fall through to top-left.
         switch (appropriateAge.getLocation()) {
@@ -232,7 +232,7 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
                     // The top margin reuses rightMargin. In landscape the navigation bar height is
                     // added on the right.
-                    relativeParams.setMargins(0, rightMargin, navigationBarHeight + a_2.a(mContext, 10), 0);
+                    relativeParams.setMargins(0, rightMargin, navigationBarHeight + ScreenUtil.dip2px(mContext, 10), 0);
                 } else {//竖屏
                     relativeParams.setMargins(0, rightMargin, rightMargin, 0);
                 }
@@ -242,18 +242,18 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
                 relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
                     // In landscape the status bar height pads both the left and bottom edges.
-                    relativeParams.setMargins(statusBarHeight + a_2.a(mContext, 10), 0, 0, statusBarHeight + a_2.a(mContext, 10));
+                    relativeParams.setMargins(statusBarHeight + ScreenUtil.dip2px(mContext, 10), 0, 0, statusBarHeight + ScreenUtil.dip2px(mContext, 10));
                 } else {//竖屏
-                    relativeParams.setMargins(rightMargin, 0, 0, navigationBarHeight + a_2.a(mContext, 10));
+                    relativeParams.setMargins(rightMargin, 0, 0, navigationBarHeight + ScreenUtil.dip2px(mContext, 10));
                 }
                 break;
             case 4://右下
                 relativeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
-                    relativeParams.setMargins(0, 0, navigationBarHeight + a_2.a(mContext, 10), bottomMargin + a_2.a(mContext, 5));
+                    relativeParams.setMargins(0, 0, navigationBarHeight + ScreenUtil.dip2px(mContext, 10), bottomMargin + ScreenUtil.dip2px(mContext, 5));
                 } else {//竖屏
-                    relativeParams.setMargins(0, 0, rightMargin, navigationBarHeight + a_2.a(mContext, 30));
+                    relativeParams.setMargins(0, 0, rightMargin, navigationBarHeight + ScreenUtil.dip2px(mContext, 30));
                 }
                 break;
             case 1://左上
@@ -263,7 +263,7 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
                     relativeParams.setMargins(rightMargin, rightMargin, 0, 0);
                 } else {//竖屏
-                    relativeParams.setMargins(rightMargin, statusBarHeight + a_2.a(mContext, 10), 0, 0);
+                    relativeParams.setMargins(rightMargin, statusBarHeight + ScreenUtil.dip2px(mContext, 10), 0, 0);
                 }
 
                 break;

@@ -1,21 +1,21 @@
-package com.sq.sdk.tool.b;
+package com.sq.sdk.tool;
 
 import android.content.Context;
 
 /**
- * Screen sizes: a converts dp to px, b and c give the screen's width and height in px.
+ * Screen sizes: dp to px, and the screen's width and height in px.
  */
-public class a_2 {
+public class ScreenUtil {
 
-    public static int a(Context context, float dp) {
+    public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int b(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int c(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
