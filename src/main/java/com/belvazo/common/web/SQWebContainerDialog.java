@@ -155,15 +155,15 @@ public class SQWebContainerDialog extends Dialog {
 
         //网络错误提示
         errorNetView = contentView.findViewById(SqResUtils.getIdByName("include_error_view", "id", context));
-        ivErrorView = (ImageView) contentView.findViewById(SqResUtils.getIdByName("iv_error_view", "id", context));
+        ivErrorView = contentView.findViewById(SqResUtils.getIdByName("iv_error_view", "id", context));
         ivErrorView.setImageResource(SqResUtils.getIdByName("sy37_net_wifi", "drawable", context));
 
         //根View
         rootView = contentView.findViewById(SqResUtils.getIdByName("root_view", "id", context));
         //WebView
-        containerWebView = (ProgressWebView) contentView.findViewById(SqResUtils.getIdByName("sy37_m_web_container_wv", "id", context));
+        containerWebView = contentView.findViewById(SqResUtils.getIdByName("sy37_m_web_container_wv", "id", context));
         //工具栏
-        webToolbar = (WebViewToolBar) contentView.findViewById(SqResUtils.getIdByName("web_tool_bar", "id", context));
+        webToolbar = contentView.findViewById(SqResUtils.getIdByName("web_tool_bar", "id", context));
         //设置参数
         initData();
 
@@ -539,8 +539,7 @@ public class SQWebContainerDialog extends Dialog {
         containerWebView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                int eventAction = motionEvent.getAction();
-                switch (eventAction){
+                switch (motionEvent.getAction()){
                     case MotionEvent.ACTION_DOWN:
                         posX= motionEvent.getX();
                         posY= motionEvent.getY();

@@ -81,12 +81,12 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
         statusBarHeight = StatusBarUtil.getStatusBarHeight(mContext);
         LogUtil.i("状态栏高度=" + statusBarHeight + " 导航栏高度=" + navigationBarHeight);
         orientation = mContext.getResources().getConfiguration().orientation;
-        mViewSwitcher = (ViewSwitcher) findViewById(getIdByName("vs_view_container", "id"));
+        mViewSwitcher = findViewById(getIdByName("vs_view_container", "id"));
         loginView = new LoginView360(context, this);
         registerView = new RegisterView360(context, this);
         tvVersion = findViewById(getIdByName("sdkVersion", "id"));
         if (tvVersion != null) {
-            tvVersion.setText(new StringBuilder().append("v").append(VersionUtil.getVersionStr(getContext())).toString());
+            tvVersion.setText("v" + VersionUtil.getVersionStr(getContext()));
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvVersion.getLayoutParams();
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
                 // In landscape the navigation bar height is added to the right margin, and in
@@ -130,9 +130,9 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
         dismiss();
         final String disname = AccountCache.getUsername(getContext());
         final String pwd = AccountCache.getPassword(getContext());
-        String aotuName = AccountCache.getAutoName(getContext());
+        String autoName = AccountCache.getAutoName(getContext());
         boolean autoState = AccountCache.getAutoState(getContext());
-        if (disname.equals(aotuName) && autoState) {
+        if (disname.equals(autoName) && autoState) {
             QrCodeInfo qrCodeInfo = AccountLogic.getInstance(getContext()).getQrCodeInfo();
             UIVersionManager.getInstance(getContext()).getLoginController().showRegSuccessDialog(disname, pwd, qrCodeInfo, new IRegSuccessDialog.EnterGameListener() {
                 @Override
@@ -177,9 +177,9 @@ public class LoginDialog360 extends BaseDialog implements ILoginDialog {
     {
         mViewSwitcher.setDisplayedChild(1);
         int regType = registerView.currentRegType();
-        // A register type of 3 is tracked as account registration; every other value is tracked as
-        // phone registration.
-        if (regType == 3) {
+        // The account register type is tracked as account registration; every other value is
+        // tracked as phone registration.
+        if (regType == RegisterView360.REG_TYPE_ACCOUNT) {
             SqTrackActionManager.getInstance().trackAction(SqTrackAction.ENTER_REGISTER_ACCOUNT_VIEW);
         } else {
             SqTrackActionManager.getInstance().trackAction(SqTrackAction.ENTER_REGISTER_BY_PHONE);

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class RegisterView360 extends BaseView implements IRegView {
     /** 账号注册 */
-    private static final int REG_TYPE_ACCOUNT = 3;
+    static final int REG_TYPE_ACCOUNT = 3;
     /** 手机注册 */
     private static final int REG_TYPE_PHONE = 1;
 
