@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 8 and 10: the help guide and the age tip icon on the login dialog. */
+/** The help guide and the age tip icon on the login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AgeTipAndHelpTest extends GameTestSupport {
 

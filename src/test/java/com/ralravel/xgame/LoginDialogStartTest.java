@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 9: the login dialog opens from the example, and back cancels the login. */
+/** The login dialog opens from the example, and back cancels the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogStartTest extends GameTestSupport {
 

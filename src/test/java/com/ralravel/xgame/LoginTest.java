@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-7 and 11: log in against the account server, saved accounts, eye, pages, special look. */
+/** Log in against the account server, saved accounts, eye, pages, special look. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends GameTestSupport {
 

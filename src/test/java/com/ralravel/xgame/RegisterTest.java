@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-14: one-key and phone registration, and switching between the ways and to login. */
+/** One-key and phone registration, and switching between the ways and to login. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends GameTestSupport {
     private Dialog dialog;

@@ -34,7 +34,7 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Jobs 15-18: the web page dialog, its toolbar, the page's fee bridge, downloads and the back key. */
+/** The web page dialog, its toolbar, the page's fee bridge, downloads and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDialogTest extends GameTestSupport {
     private SQWebContainerDialog web;
